@@ -1,0 +1,61 @@
+package zalsavex;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.awt.event.KeyEvent;
+import java.util.Set;
+import java.util.TreeSet;
+
+import org.junit.Test;
+
+public class MovimientoTest {
+    static Set<Integer> hasta(int desde, int cuantos) {
+        Set<Integer> numeros = new TreeSet<Integer>();
+        for (int i = desde; i < desde + cuantos; i++) {
+            numeros.add(i);
+        }
+        return numeros;
+    }
+
+    @Test
+    public void elDisparoSaleDelPajaroYVuelaALaDerechaAnimado() throws Exception {
+        MiPanel mp = new MiPanel();
+        mp.x = 100;
+        mp.y = 200;
+        mp.keyPressed(new KeyEvent(mp, KeyEvent.KEY_PRESSED, 0, 0, KeyEvent.VK_SPACE, ' '));
+        Disparo d = mp.disparos.get(0);
+        assertEquals(270, d.getX());
+        assertEquals(243, d.getY());
+        new Thread(mp.ayd).start();
+        new Thread(mp.aydx).start();
+        Set<Integer> vistos = new TreeSet<Integer>();
+        Espera.hasta(() -> {
+            vistos.add(d.getNumero());
+            return mp.disparos.isEmpty();
+        });
+        assertTrue(d.getX() > 1400);
+        assertEquals(hasta(0, 4), vistos);
+    }
+
+    @Test
+    public void piedrasYPajarosCruzanAnimadosHastaSalir() throws Exception {
+        MiPanel mp = new MiPanel();
+        new Thread(mp.cdp).start();
+        new Thread(mp.pen).start();
+        new Thread(mp.ayd).start();
+        new Thread(mp.aydx).start();
+        Espera.hasta(() -> !mp.mispiedras.isEmpty() && !mp.pajaros.isEmpty());
+        Piedra p = mp.mispiedras.get(0);
+        Pajaros b = mp.pajaros.get(0);
+        Set<Integer> piedra = new TreeSet<Integer>(), pajaro = new TreeSet<Integer>();
+        Espera.hasta(() -> {
+            piedra.add(p.getNumero());
+            pajaro.add(b.getNumero());
+            return !mp.mispiedras.contains(p) && !mp.pajaros.contains(b);
+        });
+        assertTrue(p.getX() < -300 && b.getX() < -300);
+        assertEquals(hasta(0, 8), piedra);
+        assertEquals(hasta((b.getTipo() - 1) * 9, 9), pajaro);
+    }
+}
