@@ -10,7 +10,7 @@ import java.util.TreeSet;
 import org.junit.Test;
 
 public class MovimientoTest {
-    static Set<Integer> hasta(int desde, int cuantos) {
+    static Set<Integer> numeros(int desde, int cuantos) {
         Set<Integer> numeros = new TreeSet<Integer>();
         for (int i = desde; i < desde + cuantos; i++) {
             numeros.add(i);
@@ -35,27 +35,31 @@ public class MovimientoTest {
             return mp.disparos.isEmpty();
         });
         assertTrue(d.getX() > 1400);
-        assertEquals(hasta(0, 4), vistos);
+        assertEquals(numeros(0, 4), vistos);
     }
 
     @Test
-    public void piedrasYPajarosCruzanAnimadosHastaSalir() throws Exception {
+    public void piedrasPajarosYSusDisparosCruzanAnimadosHastaSalir() throws Exception {
         MiPanel mp = new MiPanel();
         new Thread(mp.cdp).start();
         new Thread(mp.pen).start();
+        new Thread(mp.den).start();
         new Thread(mp.ayd).start();
         new Thread(mp.aydx).start();
-        Espera.hasta(() -> !mp.mispiedras.isEmpty() && !mp.pajaros.isEmpty());
+        Espera.hasta(() -> !mp.mispiedras.isEmpty() && !mp.pajaros.isEmpty() && !mp.disparosenemigos.isEmpty());
         Piedra p = mp.mispiedras.get(0);
         Pajaros b = mp.pajaros.get(0);
-        Set<Integer> piedra = new TreeSet<Integer>(), pajaro = new TreeSet<Integer>();
+        Disparo d = mp.disparosenemigos.get(0);
+        Set<Integer> piedra = new TreeSet<Integer>(), pajaro = new TreeSet<Integer>(), disparo = new TreeSet<Integer>();
         Espera.hasta(() -> {
             piedra.add(p.getNumero());
             pajaro.add(b.getNumero());
-            return !mp.mispiedras.contains(p) && !mp.pajaros.contains(b);
+            disparo.add(d.getNumero());
+            return !mp.mispiedras.contains(p) && !mp.pajaros.contains(b) && !mp.disparosenemigos.contains(d);
         });
-        assertTrue(p.getX() < -300 && b.getX() < -300);
-        assertEquals(hasta(0, 8), piedra);
-        assertEquals(hasta((b.getTipo() - 1) * 9, 9), pajaro);
+        assertTrue(p.getX() < -300 && b.getX() < -300 && d.getX() < -300);
+        assertEquals(numeros(0, 8), piedra);
+        assertEquals(numeros((b.getTipo() - 1) * 9, 9), pajaro);
+        assertEquals(numeros((d.getTipo() - 1) * 4, 4), disparo);
     }
 }
