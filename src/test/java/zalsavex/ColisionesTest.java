@@ -2,8 +2,6 @@ package zalsavex;
 
 import static org.junit.Assert.assertEquals;
 
-import java.awt.image.BufferedImage;
-
 import org.junit.Test;
 
 public class ColisionesTest {
@@ -37,6 +35,12 @@ public class ColisionesTest {
         return d;
     }
 
+    /** Dispara al blanco que esta en 500, 300 y espera la puntuacion que deja. */
+    static void acertar(MiPanel mp, int total) throws InterruptedException {
+        mp.disparos.add(disparo(500, 300, 0));
+        Espera.hasta(() -> mp.puntuacion == total && mp.disparos.isEmpty());
+    }
+
     @Test
     public void tocarAlJugadorLeQuitaVidaYAlFinalElJuego() throws Exception {
         MiPanel mp = juego(0, 100);
@@ -63,19 +67,14 @@ public class ColisionesTest {
     @Test
     public void unDisparoDestruyeCadaCosaYSumaPuntos() throws Exception {
         MiPanel mp = juego(5000, 100);
-        Object[] blancos = {piedra(500, 300), pajaro(500, 300, 1), disparo(500, 300, 1), disparo(500, 300, 2), disparo(500, 300, 3)};
-        int[] puntos = {10, 20, 23, 29, 38};
-        for (int i = 0; i < blancos.length; i++) {
-            if (blancos[i] instanceof Piedra) {
-                mp.mispiedras.add((Piedra) blancos[i]);
-            } else if (blancos[i] instanceof Pajaros) {
-                mp.pajaros.add((Pajaros) blancos[i]);
-            } else {
-                mp.disparosenemigos.add((Disparo) blancos[i]);
-            }
-            mp.disparos.add(disparo(500, 300, 0));
-            int total = puntos[i];
-            Espera.hasta(() -> mp.puntuacion == total && mp.disparos.isEmpty());
+        mp.mispiedras.add(piedra(500, 300));
+        acertar(mp, 10);
+        mp.pajaros.add(pajaro(500, 300, 1));
+        acertar(mp, 20);
+        int[] puntos = {23, 29, 38};
+        for (int tipo = 1; tipo <= 3; tipo++) {
+            mp.disparosenemigos.add(disparo(500, 300, tipo));
+            acertar(mp, puntos[tipo - 1]);
         }
         assertEquals(0, mp.mispiedras.size() + mp.pajaros.size() + mp.disparosenemigos.size());
         assertEquals(5, mp.explosiones.size());
@@ -84,7 +83,7 @@ public class ColisionesTest {
         new Thread(mp.ayd).start();
         mp.empezar = 1;
         Espera.hasta(() -> {
-            mp.paint(new BufferedImage(1000, 700, BufferedImage.TYPE_INT_RGB).getGraphics());
+            DbfunctionsTest.pintar(mp);
             return mp.explosiones.isEmpty();
         });
     }
