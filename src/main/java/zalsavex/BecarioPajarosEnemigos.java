@@ -22,7 +22,9 @@ public class BecarioPajarosEnemigos extends Thread {
             int tipo = new Random().nextInt(3) + 1;
             int y = (int) (Math.random() * 515);
             Pajaros p = new Pajaros(y, tipo, tipo);
-            mp.pajaros.add(p);
+            synchronized (mp) {
+                mp.pajaros.add(p);
+            }
 
             try {
                 Thread.sleep(pausa);

@@ -21,39 +21,41 @@ public class Becariodisparosenemigos extends Thread {
         int disparar = 0;
 
         while (true) {
-            for (int i = 0; i < mp.pajaros.size(); i++) {
-                int tipo = mp.pajaros.get(i).getTipo();
-                int x = mp.pajaros.get(i).getX();
-                int y = mp.pajaros.get(i).getY();
-                int numero = 0;
+            synchronized (mp) {
+                for (int i = 0; i < mp.pajaros.size(); i++) {
+                    int tipo = mp.pajaros.get(i).getTipo();
+                    int x = mp.pajaros.get(i).getX();
+                    int y = mp.pajaros.get(i).getY();
+                    int numero = 0;
 
-                // Punto de salida y sprite del disparo según el tipo de pájaro
-                switch (tipo) {
-                    case 1:
-                        x= x-4;
-                        y= y+45;
-                        numero=0;
-                        break;
-                    case 2:
-                        x= x-3;
-                        y= y+94;
-                        numero=4;
-                        break;
-                    case 3:
-                        x= x-5;
-                        y= y+71;
-                        numero=8;
-                        break;
-                }
-                // random2 is 1..100 and only 11..100 fire, so each bird fires on 90 of 100 ticks.
-                int random2 = random.nextInt(100) + 1;
-                if (random2 > 10) {
-                    Disparo d = new Disparo();
-                    d.setX(x);
-                    d.setY(y);
-                    d.setTipo(tipo);
-                    d.setNumero(numero);
-                    mp.disparosenemigos.add(d);
+                    // Punto de salida y sprite del disparo según el tipo de pájaro
+                    switch (tipo) {
+                        case 1:
+                            x= x-4;
+                            y= y+45;
+                            numero=0;
+                            break;
+                        case 2:
+                            x= x-3;
+                            y= y+94;
+                            numero=4;
+                            break;
+                        case 3:
+                            x= x-5;
+                            y= y+71;
+                            numero=8;
+                            break;
+                    }
+                    // random2 is 1..100 and only 11..100 fire, so each bird fires on 90 of 100 ticks.
+                    int random2 = random.nextInt(100) + 1;
+                    if (random2 > 10) {
+                        Disparo d = new Disparo();
+                        d.setX(x);
+                        d.setY(y);
+                        d.setTipo(tipo);
+                        d.setNumero(numero);
+                        mp.disparosenemigos.add(d);
+                    }
                 }
             }
 

@@ -19,7 +19,9 @@ public class CreadorDePiedras extends Thread {
             int y = (int)(Math.random()*580);
             Piedra p = new Piedra();
             p.setY(y);
-            mp.mispiedras.add(p);
+            synchronized (mp) {
+                mp.mispiedras.add(p);
+            }
             try {
                 Thread.sleep(pausa);
             } catch (InterruptedException e) {

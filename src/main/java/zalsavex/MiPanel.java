@@ -139,7 +139,7 @@ public class MiPanel extends JPanel implements MouseListener, MouseMotionListene
 	 * Painting also advances state (the background offset, spent explosions, the one-time score
 	 * insert), so every repaint, including one from a resize, moves the game on.
 	 */
-	public void paint(Graphics g){ //el metodo paint es quien se va a encargar de pintar todos nuestros objetos
+	public synchronized void paint(Graphics g){ //el metodo paint es quien se va a encargar de pintar todos nuestros objetos
 		super.paint(g); //actualiza los pintados anteriores
 		// The background scrolls one pixel per paint and jumps back to 0 after -1894.
 		if(fondoh>-1894){ //para que el fondo se mueva
@@ -187,7 +187,7 @@ public class MiPanel extends JPanel implements MouseListener, MouseMotionListene
 				// Frame 7 lies past the last explosion image (0..6), so the explosion is dropped
 				// instead of drawn.
 				if (p.numero==7){
-					explosiones.remove(i);
+					explosiones.remove(i--);
 				}
 				else{
 				g.drawImage(explosion[p.getNumero()],p.getX(),p.getY(), this);
@@ -355,7 +355,7 @@ public class MiPanel extends JPanel implements MouseListener, MouseMotionListene
     
     
 	@Override
-	public void keyPressed(KeyEvent e) {
+	public synchronized void keyPressed(KeyEvent e) {
 		// 32 is the space key. The shot starts at a fixed offset from the player sprite.
 		if(e.getKeyCode()== 32){
 		      Disparo d= new Disparo();

@@ -62,4 +62,18 @@ public class MovimientoTest {
         assertEquals(numeros((b.getTipo() - 1) * 9, 9), pajaro);
         assertEquals(numeros((d.getTipo() - 1) * 4, 4), disparo);
     }
+
+    @Test
+    public void losHilosSiguenVivosMientrasLosPajarosSalen() throws Exception {
+        MiPanel mp = new MiPanel();
+        Thread[] hilos = { new BecarioPajarosEnemigos(mp, 1), new AyudanteDisparos(mp, 1),
+                new AyudanteDisparosX(mp, 1) };
+        for (Thread hilo : hilos) {
+            hilo.start();
+        }
+        Thread.sleep(3000);
+        for (Thread hilo : hilos) {
+            assertTrue(hilo.isAlive());
+        }
+    }
 }
