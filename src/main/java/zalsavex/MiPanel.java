@@ -356,8 +356,8 @@ public class MiPanel extends JPanel implements MouseListener, MouseMotionListene
     
 	@Override
 	public synchronized void keyPressed(KeyEvent e) {
-		// 32 is the space key. The shot starts at a fixed offset from the player sprite.
-		if(e.getKeyCode()== 32){
+		// The shot starts at a fixed offset from the player sprite.
+		if(e.getKeyCode()== KeyEvent.VK_SPACE){
 		      Disparo d= new Disparo();
 		      d.setX(x+170);
 		      d.setY(y+43);
@@ -371,7 +371,7 @@ public class MiPanel extends JPanel implements MouseListener, MouseMotionListene
 	public void keyReleased(KeyEvent e) {
 		// empezar makes the first space release start each worker thread exactly once.
 		if(empezar==0){
-			if(e.getKeyCode()==32){
+			if(e.getKeyCode()==KeyEvent.VK_SPACE){
 				empezar=1;
 				th2=new Thread(ayd);
 				th2.start();
