@@ -18,7 +18,6 @@ public class BecarioPajarosEnemigos extends Thread {
     @Override
     public void run() {
         while (true) {
-            int vida = 0;
             int tipo = new Random().nextInt(3) + 1;
             int y = (int) (Math.random() * 515);
             Pajaros p = new Pajaros(y, tipo, tipo);

@@ -18,7 +18,6 @@ public class Becariodisparosenemigos extends Thread {
     @Override
     public void run() {
         Random random = new Random();
-        int disparar = 0;
 
         while (true) {
             synchronized (mp) {
