@@ -32,7 +32,7 @@ public class MiPanel extends JPanel implements MouseListener, MouseMotionListene
 	Image [] imagenes; //para los sprites del pajaro
 	Image [] imagenesdisparo1; //para el primer tipo de disparo
 	Image [] imagenesdisparo2; //para el segundo tipo de disparo
-	Image [] imagenespajaro1; //todas las imagenes de todos los tipos de pajaro
+	Image [] imagenespajaros; //todas las imagenes de todos los tipos de pajaro
 	Image [] imagenesdisparoen; //para el disparo de los enemigos
 	Image [] piedras; //para representar los asteroides
 	Image [] explosion; //explosiones
@@ -90,31 +90,31 @@ public class MiPanel extends JPanel implements MouseListener, MouseMotionListene
 		if (conex != null) {
 			sql.mostrarlista(conex);
 		}
-		final int DOM1 = 8;
+		final int DOM_MIPAJARO_PIEDRA = 8;
 		final int DOM_DISPARO = 4;
 		final int DOM_PAJARO = 9;
 		final int DOM_ENEMIGOS = 3;
 		final int DOM_DISENEM = 4;
-		final int DOM2 = 7;
+		final int DOM_EXPLOSION = 7;
 		
 		//declaramos y guardamos imagenes
-		imagenes = new Image[DOM1];
+		imagenes = new Image[DOM_MIPAJARO_PIEDRA];
 		imagenesdisparo1 = new Image[DOM_DISPARO];
 		imagenesdisparo2 = new Image[DOM_DISPARO];
 		// The frames of all enemy types share one flat array: type i (1..3) and frame g (1..9) go
 		// at (g-1)+(i-1)*9. For example, type 2 frame 1 is index 9, and there are 27 slots in all.
-		imagenespajaro1 = new Image[DOM_PAJARO*DOM_ENEMIGOS];
+		imagenespajaros = new Image[DOM_PAJARO*DOM_ENEMIGOS];
 		// This uses the same layout with 4 frames per type: type 3 frame 4 is 3+2*4 = 11, the last
 		// of 12 slots.
 		imagenesdisparoen = new Image[DOM_DISENEM*DOM_ENEMIGOS];
-		piedras= new Image[DOM1];
-		explosion= new Image[DOM2];
-		for(int i=0;i<DOM1; i++){
+		piedras= new Image[DOM_MIPAJARO_PIEDRA];
+		explosion= new Image[DOM_EXPLOSION];
+		for(int i=0;i<DOM_MIPAJARO_PIEDRA; i++){
 			// The "0" prefix keeps file names two digits only while a count stays at 9 or below.
 			imagenes[i]=t.getImage(getClass().getResource("Mi pajaro/pajaromio0"+(i+1)+".png"));
 			piedras[i]=t.getImage(getClass().getResource("piedra/piedra0"+(i+1)+".png"));
 		}
-		for(int i=0; i<DOM2; i++){
+		for(int i=0; i<DOM_EXPLOSION; i++){
 			explosion[i]=t.getImage(getClass().getResource("explosion/explosion-0"+(i+1)+".png"));
 		}
 		for(int i=0;i<DOM_DISPARO; i++){
@@ -123,7 +123,7 @@ public class MiPanel extends JPanel implements MouseListener, MouseMotionListene
 		}
 		for(int i=1; i<DOM_ENEMIGOS+1; i++){
 			for(int g=1; g<(DOM_PAJARO+1); g++){
-				imagenespajaro1[(g-1)+(i-1)*DOM_PAJARO]=t.getImage(getClass().getResource("enemigos/enemigo"+i+"-0"+g+".png"));
+				imagenespajaros[(g-1)+(i-1)*DOM_PAJARO]=t.getImage(getClass().getResource("enemigos/enemigo"+i+"-0"+g+".png"));
 			}
 		}
 		for(int i=1; i<(DOM_ENEMIGOS+1); i++){
@@ -175,7 +175,7 @@ public class MiPanel extends JPanel implements MouseListener, MouseMotionListene
 			}
 			for(int i=0; i<pajaros.size(); i++){
 			   Pajaros p=pajaros.get(i);
-			   g.drawImage(imagenespajaro1[p.getNumero()], p.getX(), p.getY(), this);
+			   g.drawImage(imagenespajaros[p.getNumero()], p.getX(), p.getY(), this);
 			}
 			
 			for (int i=0; i<mispiedras.size(); i++){

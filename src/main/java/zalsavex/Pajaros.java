@@ -1,7 +1,7 @@
 package zalsavex;
 
 /**
- * Un pajaro enemigo. numero indexa imagenespajaro1: los 9 sprites del tipo t van de (t-1)*9 a
+ * Un pajaro enemigo. numero indexa imagenespajaros: los 9 sprites del tipo t van de (t-1)*9 a
  * (t-1)*9+8.
  */
 public class Pajaros {
