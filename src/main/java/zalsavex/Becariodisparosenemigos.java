@@ -45,9 +45,9 @@ public class Becariodisparosenemigos extends Thread {
                             numero=8;
                             break;
                     }
-                    // random2 is 1..100 and only 11..100 fire, so each bird fires on 90 of 100 ticks.
-                    int random2 = random.nextInt(100) + 1;
-                    if (random2 > 10) {
+                    // tirada is 1..100 and only 11..100 fire, so each bird fires on 90 of 100 ticks.
+                    int tirada = random.nextInt(100) + 1;
+                    if (tirada > 10) {
                         Disparo d = new Disparo();
                         d.setX(x);
                         d.setY(y);
